@@ -1,6 +1,10 @@
 package com.example.myspellsaddon.network;
 
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -71,5 +75,126 @@ public class ModNetwork {
                 ScriptTemplateSyncPacket::encode, ScriptTemplateSyncPacket::decode, ScriptTemplateSyncPacket::handle);
         CHANNEL.registerMessage(nextId(), ScriptTemplateSavePacket.class,
                 ScriptTemplateSavePacket::encode, ScriptTemplateSavePacket::decode, ScriptTemplateSavePacket::handle);
+    }
+
+    /**
+     * Nothing here says what a packet carries or does in the game, so none carries data: encode
+     * writes nothing, and handle only marks the packet handled.
+     */
+    public interface Packet {
+        default void encode(FriendlyByteBuf buf) {
+        }
+
+        default void handle(Supplier<NetworkEvent.Context> ctx) {
+            ctx.get().setPacketHandled(true);
+        }
+    }
+
+    public record FlashbangPacket() implements Packet {
+        public static FlashbangPacket decode(FriendlyByteBuf buf) {
+            return new FlashbangPacket();
+        }
+    }
+
+    public record SetClassCoreConfigPacket() implements Packet {
+        public static SetClassCoreConfigPacket decode(FriendlyByteBuf buf) {
+            return new SetClassCoreConfigPacket();
+        }
+    }
+
+    public record CraftSpellPacket() implements Packet {
+        public static CraftSpellPacket decode(FriendlyByteBuf buf) {
+            return new CraftSpellPacket();
+        }
+    }
+
+    public record CreateClassCoreItemPacket() implements Packet {
+        public static CreateClassCoreItemPacket decode(FriendlyByteBuf buf) {
+            return new CreateClassCoreItemPacket();
+        }
+    }
+
+    public record BindClassCoreSpellPacket() implements Packet {
+        public static BindClassCoreSpellPacket decode(FriendlyByteBuf buf) {
+            return new BindClassCoreSpellPacket();
+        }
+    }
+
+    public record SyncSpellNamesPacket() implements Packet {
+        public static SyncSpellNamesPacket decode(FriendlyByteBuf buf) {
+            return new SyncSpellNamesPacket();
+        }
+    }
+
+    public record SyncSpellIconsPacket() implements Packet {
+        public static SyncSpellIconsPacket decode(FriendlyByteBuf buf) {
+            return new SyncSpellIconsPacket();
+        }
+    }
+
+    public record MorphSyncPacket() implements Packet {
+        public static MorphSyncPacket decode(FriendlyByteBuf buf) {
+            return new MorphSyncPacket();
+        }
+    }
+
+    public record LibraryRequestPacket() implements Packet {
+        public static LibraryRequestPacket decode(FriendlyByteBuf buf) {
+            return new LibraryRequestPacket();
+        }
+    }
+
+    public record LibraryListPacket() implements Packet {
+        public static LibraryListPacket decode(FriendlyByteBuf buf) {
+            return new LibraryListPacket();
+        }
+    }
+
+    public record LibrarySubmitPacket() implements Packet {
+        public static LibrarySubmitPacket decode(FriendlyByteBuf buf) {
+            return new LibrarySubmitPacket();
+        }
+    }
+
+    public record LibraryAdminPacket() implements Packet {
+        public static LibraryAdminPacket decode(FriendlyByteBuf buf) {
+            return new LibraryAdminPacket();
+        }
+    }
+
+    public record MorphAbilityPacket() implements Packet {
+        public static MorphAbilityPacket decode(FriendlyByteBuf buf) {
+            return new MorphAbilityPacket();
+        }
+    }
+
+    public record PropSkinPacket() implements Packet {
+        public static PropSkinPacket decode(FriendlyByteBuf buf) {
+            return new PropSkinPacket();
+        }
+    }
+
+    public record BeamPacket() implements Packet {
+        public static BeamPacket decode(FriendlyByteBuf buf) {
+            return new BeamPacket();
+        }
+    }
+
+    public record EntityPosePacket() implements Packet {
+        public static EntityPosePacket decode(FriendlyByteBuf buf) {
+            return new EntityPosePacket();
+        }
+    }
+
+    public record ScriptTemplateSyncPacket() implements Packet {
+        public static ScriptTemplateSyncPacket decode(FriendlyByteBuf buf) {
+            return new ScriptTemplateSyncPacket();
+        }
+    }
+
+    public record ScriptTemplateSavePacket() implements Packet {
+        public static ScriptTemplateSavePacket decode(FriendlyByteBuf buf) {
+            return new ScriptTemplateSavePacket();
+        }
     }
 }
