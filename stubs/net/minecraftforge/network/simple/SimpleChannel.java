@@ -10,8 +10,8 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-public record SimpleChannel(Supplier<String> version, Predicate<String> clientAcceptedVersions,
-        Predicate<String> serverAcceptedVersions, Map<Integer, Message<?>> messages) {
+public record SimpleChannel(Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions,
+        Map<Integer, Message<?>> messages) {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(index, new Message<>(type, encoder, decoder, handler));
